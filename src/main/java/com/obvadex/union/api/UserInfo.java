@@ -1,0 +1,23 @@
+package com.obvadex.union.api;
+
+public class UserInfo {
+
+	private String uid;
+	private String token;
+
+	public String getUid() {
+		return uid;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+}
