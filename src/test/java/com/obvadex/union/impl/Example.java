@@ -68,7 +68,6 @@ public class Example {
 		plugin.pay(activity, payInfo);
 		System.out.println("order at the channel SDK (roleId, roleName, serverId, sum, cporder): "
 				+ Arrays.toString(LefengwanSDK.current().getLastOrder()));
-		System.out.println("no pay success: the channel's billing stays unpaid");
 
 		plugin.exit(activity, role, () -> System.out.println("exit: the game is told to exit"));
 		server.stop();
