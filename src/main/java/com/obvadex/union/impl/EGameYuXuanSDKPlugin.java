@@ -146,7 +146,7 @@ public class EGameYuXuanSDKPlugin extends AbsSdkPlugin {
 	        	// the channel is read from a "META-INF/channel_<name>" entry in the APK
 	        	zf = new ZipFile(sourceDir);
 				for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements();) {
-	                ZipEntry entry = ((ZipEntry)entries.nextElement());
+	                ZipEntry entry = (ZipEntry)entries.nextElement();
 	                String entryName = entry.getName();
 	                if (entryName.contains("META-INF/channel_")) {
 	                	channel = entryName.replace("META-INF/channel_", "");
